@@ -1,0 +1,7 @@
+package com.solneto.xbqcore.utils;
+
+/**
+ * Has no members yet.
+ */
+public class NavigationUtils {
+}
