@@ -144,9 +144,9 @@ public class TopicFragment extends BaseFragment<FragmentTopicBinding, EmptyViewM
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
         builder.setPositiveButton("设置", (dialogInterface, i) -> {
-            // Month is the DatePicker's 0-based value, so 15 March is stored as "2025-2-15".
-            // Reading it back passes it straight to init, so the round trip holds.
-            String selectDate = selectYear + "-" + selectMonth + "-" + selectDay;
+            // The DatePicker's month is 0-based; it is stored as the calendar month, so 15 March is
+            // "2025-3-15". Reading it back subtracts one before init, so the round trip holds.
+            String selectDate = selectYear + "-" + (selectMonth + 1) + "-" + selectDay;
             SPUtils.setParam("sp_test_time", selectDate);
             hangCeFragment.setTestTime(selectDate);
             shenLunFragment.setTestTime(selectDate);
@@ -178,7 +178,7 @@ public class TopicFragment extends BaseFragment<FragmentTopicBinding, EmptyViewM
         if (!TextUtils.isEmpty(testTime)){
             String[] totalDate = testTime.split("-");
             selectYear = Integer.valueOf(totalDate[0]);
-            selectMonth = Integer.valueOf(totalDate[1]);
+            selectMonth = Integer.valueOf(totalDate[1]) - 1;
             selectDay = Integer.valueOf(totalDate[2]);
         }
         // Registers this fragment so onDateChanged keeps the selected fields current for the
