@@ -107,7 +107,7 @@ public class MyTimeUtils {
             sb.append(hour).append("小时");
         }
         if (minute < 10) {
-            if (hour != 0) {
+            if (hour != 0 || minute != 0) {
                 sb.append("0").append(minute).append("分钟");
             }
         } else {
