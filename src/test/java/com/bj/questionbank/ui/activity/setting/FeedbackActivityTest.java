@@ -16,6 +16,7 @@ import static com.bj.questionbank.TestSupport.await;
 import static com.bj.questionbank.TestSupport.click;
 import static com.bj.questionbank.TestSupport.next;
 import static com.bj.questionbank.TestSupport.text;
+import static com.bj.questionbank.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,10 +37,10 @@ public class FeedbackActivityTest {
         assertEquals("120/120", text(feedback, R.id.tv_number));
 
         click(feedback, R.id.tv_submit);
-        Dialog progress = ShadowDialog.getLatestDialog();
-        assertTrue(progress.isShowing());
-        assertFalse(feedback.isFinishing());
         await(feedback::isFinishing);
+        // The wait is random (1 to 1500 ms): the dialog may already be gone, so it is read after.
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(texts(progress.getWindow().getDecorView()).contains("加载中..."));
         assertFalse(progress.isShowing());
         assertEquals("您的意见已经提交到后台，我们会努力做好这款软件，谢谢您的宝贵意见", ShadowToast.getTextOfLatestToast());
     }
