@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bj.questionbank.database.DataRepository;
 import com.solneto.xbqcore.constants.FeatureEnum;
 import com.solneto.xbqcore.constants.PayTypeEnum;
 import com.solneto.xbqcore.net.DataResponse;
@@ -26,8 +27,10 @@ import com.solneto.xbqcore.utils.CacheUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import stubserver.BackendServer;
 
@@ -101,6 +104,17 @@ public final class TestSupport {
             }
         }
         return out.toString();
+    }
+
+    /** Reads or writes the app's Room database off the main thread, which Room refuses. */
+    public static <T> T db(Function<DataRepository, T> query) {
+        FutureTask<T> task = new FutureTask<>(() -> query.apply(BasicApp.getIntance().getDataRepository()));
+        new Thread(task).start();
+        try {
+            return task.get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static String newPhone() {

@@ -4,10 +4,8 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bj.questionbank.BasicApp;
 import com.bj.questionbank.MainActivity;
 import com.bj.questionbank.R;
-import com.bj.questionbank.database.DataRepository;
 import com.bj.questionbank.database.entity.ScheduleQuestionInfo;
 import com.bj.questionbank.ui.activity.features.AnswerActivity;
 import com.bj.questionbank.ui.activity.features.ChapterExercisesActivity;
@@ -23,12 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.concurrent.FutureTask;
-import java.util.function.Function;
-
 import stubserver.BackendServer;
 
 import static com.bj.questionbank.TestSupport.await;
+import static com.bj.questionbank.TestSupport.db;
 import static com.bj.questionbank.TestSupport.loggedInUser;
 import static com.bj.questionbank.TestSupport.next;
 import static com.bj.questionbank.TestSupport.row;
@@ -130,16 +126,5 @@ public class NavigationsGateTest {
         Intent[] started = new Intent[1];
         await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(screen.getName(), started[0].getComponent().getClassName());
-    }
-
-    /** Room refuses the main thread, as on a phone. */
-    private static <T> T db(Function<DataRepository, T> query) {
-        FutureTask<T> task = new FutureTask<>(() -> query.apply(BasicApp.getIntance().getDataRepository()));
-        new Thread(task).start();
-        try {
-            return task.get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

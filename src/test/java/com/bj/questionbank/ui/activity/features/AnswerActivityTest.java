@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bj.questionbank.BasicApp;
 import com.bj.questionbank.MainActivity;
 import com.bj.questionbank.R;
 import com.bj.questionbank.bean.AnswerBean;
@@ -34,13 +33,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 
 import stubserver.BackendServer;
 
 import static com.bj.questionbank.TestSupport.await;
 import static com.bj.questionbank.TestSupport.click;
+import static com.bj.questionbank.TestSupport.db;
 import static com.bj.questionbank.TestSupport.loggedInUser;
 import static com.bj.questionbank.TestSupport.next;
 import static com.bj.questionbank.TestSupport.row;
@@ -120,7 +118,7 @@ public class AnswerActivityTest {
         AnswerActivity answer = open(19, 20);
         click(answer, R.id.iv_favorite);
         await(() -> star(answer) == STARRED);
-        assertNotNull(db(() -> BasicApp.getIntance().getDataRepository().findFavoriteById(19)));
+        assertNotNull(db(r -> r.findFavoriteById(19)));
 
         page(answer, 0).findViewById(R.id.rb_A).performClick();
         await(() -> star(answer) == UNSTARRED);
@@ -130,7 +128,7 @@ public class AnswerActivityTest {
 
         click(answer, R.id.iv_favorite);
         await(() -> star(answer) == UNSTARRED);
-        assertNull(db(() -> BasicApp.getIntance().getDataRepository().findFavoriteById(19)));
+        assertNull(db(r -> r.findFavoriteById(19)));
     }
 
     @Test
@@ -236,16 +234,5 @@ public class AnswerActivityTest {
     private static <T extends android.app.Activity> T awaitNext(Class<T> type) {
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return next(type);
-    }
-
-    /** Room refuses the main thread, which is the test's. */
-    private static <T> T db(Callable<T> query) {
-        FutureTask<T> task = new FutureTask<>(query);
-        new Thread(task).start();
-        try {
-            return task.get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bj.questionbank.BasicApp;
 import com.bj.questionbank.R;
 import com.bj.questionbank.bean.AnswerBean;
 import com.bj.questionbank.bean.AnswerResultBean;
@@ -26,13 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.FutureTask;
-import java.util.function.Function;
 
 import stubserver.BackendServer;
 
 import static com.bj.questionbank.TestSupport.await;
 import static com.bj.questionbank.TestSupport.click;
+import static com.bj.questionbank.TestSupport.db;
 import static com.bj.questionbank.TestSupport.loggedInUser;
 import static com.bj.questionbank.TestSupport.next;
 import static com.bj.questionbank.TestSupport.row;
@@ -127,16 +125,5 @@ public class AnswerResultActivityTest {
 
     private static int cell(RecyclerView sheet, int position) {
         return shadowOf(row(sheet, position).findViewById(R.id.tv_answer_number).getBackground()).getCreatedFromResId();
-    }
-
-    /** Room refuses the main thread, which is the test's. */
-    private static <T> T db(Function<DataRepository, T> query) {
-        FutureTask<T> task = new FutureTask<>(() -> query.apply(BasicApp.getIntance().getDataRepository()));
-        new Thread(task).start();
-        try {
-            return task.get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

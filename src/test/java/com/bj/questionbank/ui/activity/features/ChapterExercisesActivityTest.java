@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bj.questionbank.BasicApp;
 import com.bj.questionbank.R;
 import com.bj.questionbank.customize.PercentageRing;
 import com.bj.questionbank.database.entity.ScheduleQuestionInfo;
@@ -25,13 +24,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 
 import stubserver.BackendServer;
 
 import static com.bj.questionbank.TestSupport.await;
 import static com.bj.questionbank.TestSupport.click;
+import static com.bj.questionbank.TestSupport.db;
 import static com.bj.questionbank.TestSupport.loggedInUser;
 import static com.bj.questionbank.TestSupport.next;
 import static com.bj.questionbank.TestSupport.row;
@@ -87,7 +85,7 @@ public class ChapterExercisesActivityTest {
 
     @Test
     public void finishedChapterOffersTheResetWhichClearsItsProgress() {
-        db(() -> BasicApp.getIntance().getDataRepository()
+        db(r -> r
                 .addSchedule(new ScheduleQuestionInfo(1104, "", 3, 1, 4, "15, 16, 17, 18")));
         RecyclerView list = openChapters(); // stored chapters come first
         assertEquals("文化素养\n已做题：4/4\n", texts(row(list, 0)));
@@ -143,7 +141,7 @@ public class ChapterExercisesActivityTest {
     }
 
     private static ScheduleQuestionInfo stored(long chapter) {
-        return db(() -> BasicApp.getIntance().getDataRepository().findScheduleById((int) chapter));
+        return db(r -> r.findScheduleById((int) chapter));
     }
 
     /** The first chapter's ring once its animation ends: the percentage and colour it draws. */
@@ -158,16 +156,5 @@ public class ChapterExercisesActivityTest {
         Field field = PercentageRing.class.getDeclaredField(name);
         field.setAccessible(true);
         return field.getInt(view);
-    }
-
-    /** Room refuses the main thread, which is the test's. */
-    private static <T> T db(Callable<T> query) {
-        FutureTask<T> task = new FutureTask<>(query);
-        new Thread(task).start();
-        try {
-            return task.get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

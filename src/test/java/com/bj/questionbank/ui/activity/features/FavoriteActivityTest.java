@@ -7,7 +7,6 @@ import android.widget.RadioButton;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bj.questionbank.BasicApp;
 import com.bj.questionbank.Constants;
 import com.bj.questionbank.R;
 import com.bj.questionbank.TestSupport;
@@ -15,7 +14,6 @@ import com.bj.questionbank.bean.AnswerResultBean;
 import com.bj.questionbank.bean.AnswerTypeEnum;
 import com.bj.questionbank.bean.QuestionBean;
 import com.bj.questionbank.bean.SheetBean;
-import com.bj.questionbank.database.DataRepository;
 import com.bj.questionbank.utils.Navigations;
 import com.solneto.xbqcore.net.HttpUtils;
 import com.solneto.xbqcore.net.tiku.TikuApiService;
@@ -33,13 +31,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.concurrent.FutureTask;
-import java.util.function.Function;
 
 import stubserver.BackendServer;
 
 import static com.bj.questionbank.TestSupport.await;
 import static com.bj.questionbank.TestSupport.click;
+import static com.bj.questionbank.TestSupport.db;
 import static com.bj.questionbank.TestSupport.next;
 import static com.bj.questionbank.TestSupport.row;
 import static com.bj.questionbank.TestSupport.texts;
@@ -105,16 +102,5 @@ public class FavoriteActivityTest {
         Navigations.goActFavorite(true);
         FavoriteActivity shenlunFirst = next(FavoriteActivity.class);
         assertTrue(shenlunFirst.<RadioButton>findViewById(R.id.rb_shenlun).isChecked());
-    }
-
-    /** Room refuses the main thread, as on a phone. */
-    private static <T> T db(Function<DataRepository, T> query) {
-        FutureTask<T> task = new FutureTask<>(() -> query.apply(BasicApp.getIntance().getDataRepository()));
-        new Thread(task).start();
-        try {
-            return task.get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

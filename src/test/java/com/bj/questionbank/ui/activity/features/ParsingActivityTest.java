@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bj.questionbank.BasicApp;
 import com.bj.questionbank.R;
 import com.bj.questionbank.bean.AnswerBean;
 import com.bj.questionbank.bean.AnswerTypeEnum;
@@ -26,12 +25,12 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.FutureTask;
 
 import stubserver.BackendServer;
 
 import static com.bj.questionbank.TestSupport.await;
 import static com.bj.questionbank.TestSupport.click;
+import static com.bj.questionbank.TestSupport.db;
 import static com.bj.questionbank.TestSupport.loggedInUser;
 import static com.bj.questionbank.TestSupport.next;
 import static com.bj.questionbank.TestSupport.text;
@@ -84,7 +83,7 @@ public class ParsingActivityTest {
 
         click(review, R.id.iv_favorite);
         await(() -> star(review) == STARRED);
-        assertNotNull(db(23));
+        assertNotNull(db(r -> r.findFavoriteById(23)));
     }
 
     /** Questions answered all wrong (A) and handed in, then the report's 全部解析. */
@@ -119,16 +118,5 @@ public class ParsingActivityTest {
         }
         Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-    }
-
-    /** The stored favourite; Room refuses the main thread, which is the test's. */
-    private static Object db(long id) {
-        FutureTask<Object> task = new FutureTask<>(() -> BasicApp.getIntance().getDataRepository().findFavoriteById(id));
-        new Thread(task).start();
-        try {
-            return task.get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

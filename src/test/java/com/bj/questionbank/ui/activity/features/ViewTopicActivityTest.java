@@ -5,10 +5,8 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bj.questionbank.BasicApp;
 import com.bj.questionbank.Constants;
 import com.bj.questionbank.R;
-import com.bj.questionbank.database.DataRepository;
 import com.bj.questionbank.database.entity.WrongQuestionInfo;
 import com.bj.questionbank.ui.viewmodel.ViewTopicModel;
 import com.bj.questionbank.utils.Navigations;
@@ -19,13 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
-
 import stubserver.BackendServer;
 
 import static com.bj.questionbank.TestSupport.await;
 import static com.bj.questionbank.TestSupport.click;
+import static com.bj.questionbank.TestSupport.db;
 import static com.bj.questionbank.TestSupport.loggedInUser;
 import static com.bj.questionbank.TestSupport.next;
 import static com.bj.questionbank.TestSupport.row;
@@ -66,15 +62,15 @@ public class ViewTopicActivityTest {
         assertTrue(texts(row(page.findViewById(R.id.analysis_recyclerview), 0)).startsWith("素质教育以提高国民素质为根本宗旨"));
 
         click(page, R.id.iv_favorite);
-        await(() -> db(() -> repository().findFavoriteById(1)) != null);
+        await(() -> db(r -> r.findFavoriteById(1)) != null);
         page = open(1, Constants.TYPE_SEARCH, true);
         click(page, R.id.iv_favorite);
-        await(() -> db(() -> repository().findFavoriteById(1)) == null);
+        await(() -> db(r -> r.findFavoriteById(1)) == null);
     }
 
     @Test
     public void wrongEssayShowsMaterialAndAnswerAndDeleteRemovesIt() {
-        db(() -> repository().addWrong(new WrongQuestionInfo(23, false, "{}")));
+        db(r -> r.addWrong(new WrongQuestionInfo(23, false, "{}")));
         ViewTopicActivity page = open(23, Constants.TYPE_WRONG, false);
         assertEquals("我的错题", text(page, R.id.tv_answer_name));
         RecyclerView content = page.findViewById(R.id.recyclerview);
@@ -87,7 +83,7 @@ public class ViewTopicActivityTest {
 
         click(page, R.id.iv_delete);
         await(page::isFinishing);
-        assertNull(db(() -> repository().findWrongById(23)));
+        assertNull(db(r -> r.findWrongById(23)));
     }
 
     /** The page for the question, once the question and its favourite state have arrived. */
@@ -99,18 +95,5 @@ public class ViewTopicActivityTest {
         await(() -> content.getAdapter().getItemCount() > 0
                 && Boolean.valueOf(favourite).equals(model.queryFavoriteLiveData.getValue()));
         return page;
-    }
-
-    private static DataRepository repository() {
-        return BasicApp.getIntance().getDataRepository();
-    }
-
-    /** Room refuses the main thread. */
-    private static <T> T db(Callable<T> call) {
-        try {
-            return Executors.newSingleThreadExecutor().submit(call).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

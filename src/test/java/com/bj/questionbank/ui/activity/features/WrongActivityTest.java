@@ -4,14 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bj.questionbank.BasicApp;
 import com.bj.questionbank.R;
 import com.bj.questionbank.TestSupport;
 import com.bj.questionbank.bean.AnswerResultBean;
 import com.bj.questionbank.bean.AnswerTypeEnum;
 import com.bj.questionbank.bean.QuestionBean;
 import com.bj.questionbank.bean.SheetBean;
-import com.bj.questionbank.database.DataRepository;
 import com.bj.questionbank.utils.Navigations;
 import com.solneto.xbqcore.net.HttpUtils;
 import com.solneto.xbqcore.net.tiku.TikuApiService;
@@ -25,13 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.util.concurrent.FutureTask;
-import java.util.function.Function;
 
 import stubserver.BackendServer;
 
 import static com.bj.questionbank.TestSupport.await;
 import static com.bj.questionbank.TestSupport.click;
+import static com.bj.questionbank.TestSupport.db;
 import static com.bj.questionbank.TestSupport.next;
 import static com.bj.questionbank.TestSupport.row;
 import static com.bj.questionbank.TestSupport.texts;
@@ -88,16 +85,5 @@ public class WrongActivityTest {
         Navigations.goActAnswerResult(new AnswerResultBean(singletonList(new QuestionBean(q, new ArrayList<>())),
                 singletonList(new SheetBean(0, wrongChoice, q.getAnswer(), q.getQuestionType(), id)), 1000, type));
         next(AnswerResultActivity.class);
-    }
-
-    /** Room refuses the main thread, as on a phone. */
-    private static <T> T db(Function<DataRepository, T> query) {
-        FutureTask<T> task = new FutureTask<>(() -> query.apply(BasicApp.getIntance().getDataRepository()));
-        new Thread(task).start();
-        try {
-            return task.get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }
