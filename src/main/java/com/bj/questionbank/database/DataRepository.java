@@ -20,13 +20,13 @@ public class DataRepository {
     }
 
     /**
-     * Only the database passed on the first call is kept. Later calls return the same instance and
-     * ignore their argument.
+     * Later calls return the same instance while they pass the same database; a database replaced
+     * through AppDatabase.resetName gets a new repository.
      */
     public static DataRepository getInstance(final AppDatabase database) {
-        if(INSTANCE == null){
+        if(INSTANCE == null || INSTANCE.appDatabase != database){
             synchronized (DataRepository.class){
-                if(INSTANCE==null){
+                if(INSTANCE==null || INSTANCE.appDatabase != database){
                     INSTANCE = new DataRepository(database);
                 }
             }

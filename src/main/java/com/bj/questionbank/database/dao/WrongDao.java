@@ -12,7 +12,7 @@ import com.bj.questionbank.database.entity.WrongQuestionInfo;
 import java.util.List;
 
 /**
- * DAO for the t_db_error table; shares the generic insert, update and delete methods of BaseDao.
+ * DAO for the t_db_wrong table; shares the generic insert, update and delete methods of BaseDao.
  */
 @Dao//错题记录表
 public interface WrongDao extends BaseDao<WrongQuestionInfo> {
@@ -36,16 +36,16 @@ public interface WrongDao extends BaseDao<WrongQuestionInfo> {
     @Delete
     void deleteWrong(WrongQuestionInfo wrong);
 
-    @Query("delete from t_db_error ;")
+    @Query("delete from t_db_wrong ;")
     void deleteAll();
 
-    @Query("select * from t_db_error;")
+    @Query("select * from t_db_wrong;")
     List<WrongQuestionInfo> findAll();
 
     /**
      * Returns null when no row has this id.
      */
-    @Query("select * from t_db_error where id = :id;")
+    @Query("select * from t_db_wrong where id = :id;")
     WrongQuestionInfo findById(long id);
 
 }

@@ -88,15 +88,19 @@ public class AnswerAdapter extends BaseQuickAdapter<QuestionBean, BaseViewHolder
             }
         });
 
+        // A recycled row starts on the question, whatever view an earlier essay question left it on.
+        helper.setChecked(R.id.rb_problem, true)
+                .setGone(R.id.ll_material, false)
+                .setGone(R.id.ll_singer, true);
+
         // Essay questions show a material/question toggle instead of option buttons.
         if(tkQuestionVO.getQuestionType() == QuestionTypeEnum.WENDA){
             //如果问答，则隐藏选择题部分
             helper.setGone(R.id.radio_select_sing,false);
-            // With no material the toggle stays in whatever visibility the recycled row last had.
+            //问答需要 题目类型切换; with no material there is nothing to switch to.
+            helper.setGone(R.id.radio_shenlun, materialSize > 0);
             if(materialSize > 0){
                 helper.setText(R.id.tv_material,materialVOList.get(0).getContent());
-                //问答需要 题目类型切换
-                helper.setGone(R.id.radio_shenlun, true);
             }
 
             // The listener is replaced on each bind, so a recycled row never keeps a closure over

@@ -52,9 +52,8 @@ public class ChapterExercisesAdapter extends BaseQuickAdapter<ScheduleQuestionIn
             // Integer percentage of answered that are correct, e.g. 7 correct of 9 answered gives
             // 700 / 9 = 77.
             int rate = (countTrue * 100) / count;
-            // A rate of 0, such as all answers wrong, matches neither branch, so the ring keeps
-            // whatever the recycled view last showed.
-            if (rate > 0 && rate <= 60) {
+            // A rate of 0, such as all answers wrong, is drawn like any rate up to 60.
+            if (rate >= 0 && rate <= 60) {
                 circle.setTargetPercent(rate);
                 circle.setTextColor(ContextCompat.getColor(context, R.color.colorTheme));
             } else if (rate > 60 && rate <= 100) {

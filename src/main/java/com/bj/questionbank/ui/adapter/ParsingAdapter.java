@@ -65,6 +65,10 @@ public class ParsingAdapter extends BaseQuickAdapter<QuestionBean, BaseViewHolde
         //解析
         String analysis;
 
+        // A recycled row starts on the question, whatever view an earlier essay question left it on.
+        helper.setChecked(R.id.rb_problem, true)
+                .setGone(R.id.ll_material, false)
+                .setGone(R.id.ll_singer, true);
         // Essay questions have no separate analysis, so the answer text is shown in the analysis
         // area.
         if (tkQuestionVO.getQuestionType() == QuestionTypeEnum.WENDA) {
@@ -75,9 +79,12 @@ public class ParsingAdapter extends BaseQuickAdapter<QuestionBean, BaseViewHolde
             //如果问答，则隐藏选择题部分，
             helper.setGone(R.id.radio_shenlun, true)
                     .setGone(R.id.ll_sing, false);
-            // With no material the material text keeps what the recycled row last showed.
+            // With no material the material text is emptied, so a recycled row shows none of
+            // another question's.
             if (materialSize > 0) {
                 helper.setText(R.id.tv_material, materialVOList.get(0).getContent());
+            } else {
+                helper.setText(R.id.tv_material, "");
             }
             RadioGroup radioShenLun = helper.getView(R.id.radio_shenlun);
             // Replaced on each bind so the closure always refers to the current item's views.

@@ -19,6 +19,14 @@ public class TopicPageAdapter extends FragmentPagerAdapter {
     public TopicPageAdapter(FragmentManager fm, int count) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         fragments = new Fragment[count];
+        // After a restore (a rotation, say) the pager shows the pages the manager kept, not new ones.
+        for (Fragment fragment : fm.getFragments()) {
+            if (fragment instanceof HangCeFragment) {
+                fragments[0] = fragment;
+            } else if (fragment instanceof ShenLunFragment) {
+                fragments[1] = fragment;
+            }
+        }
     }
 
     @NonNull

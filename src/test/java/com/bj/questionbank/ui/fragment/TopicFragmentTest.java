@@ -25,6 +25,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -130,6 +131,17 @@ public class TopicFragmentTest {
         shenlun.findViewById(R.id.ll_countdown).performClick();
         picker = ShadowDialog.getLatestDialog().findViewById(R.id.datePicker);
         assertEquals(exam, LocalDate.of(picker.getYear(), picker.getMonth() + 1, picker.getDayOfMonth()));
+    }
+
+    @Test
+    public void examDateCanBeSetAfterTheScreenIsRecreated() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        TopicFragment topic = find(main.getSupportFragmentManager(), TopicFragment.class);
+        View shenlun = find(topic.getChildFragmentManager(), ShenLunFragment.class).getView();
+        shenlun.findViewById(R.id.ll_countdown).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, shenlun.findViewById(R.id.tv_countdown_time).getVisibility());
     }
 
     private static MainActivity openMain() {

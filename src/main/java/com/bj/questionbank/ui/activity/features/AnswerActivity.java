@@ -62,8 +62,8 @@ public class AnswerActivity extends BaseActivity<ActivityAnswerBinding, AnswerMo
     private List<Long> answerQuestionlist;
     private boolean currentIsFavorite = false;                    //当前题目收藏情况
     /**
-     * -1 means no questions are loaded yet. queryIsFavorite returns early on it, but
-     * addOrCancleFavorite does not check it.
+     * -1 means no questions are loaded yet. queryIsFavorite and addOrCancleFavorite return early
+     * on it.
      */
     private int currentQuestion = -1;             //当前正在答题的是哪一道题
     private long curTime = 0;                                   //当前计时时间
@@ -368,6 +368,9 @@ public class AnswerActivity extends BaseActivity<ActivityAnswerBinding, AnswerMo
      * 点击添加或者取消收藏
      */
     private void addOrCancleFavorite() {
+        if (currentQuestion == -1) {
+            return;
+        }
         QuestionBean bean = list.get(currentQuestion);
         viewModel.addOrCancleFavorite(bean,
                 answerBean.getAnswerTypeEnum(),currentIsFavorite);

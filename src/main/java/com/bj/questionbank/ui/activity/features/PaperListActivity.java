@@ -69,6 +69,10 @@ public class PaperListActivity extends BaseActivity<ActivityPaperListBinding, Te
     protected void initViewModel() {
         viewModel.papersListLiveData.observe(this, data -> {
             if (!data.success()) {
+                // The failed page is undone, so the retry asks for it again.
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
                 adapter.loadMoreFail();
                 ToastUtils.showToast(data.getMessage());
                 return;
@@ -138,8 +142,7 @@ public class PaperListActivity extends BaseActivity<ActivityPaperListBinding, Te
     };
 
     private void loadData() {
-        // The page index moves ahead before the request and is not moved back if the request
-        // fails.
+        // The page index moves ahead before the request; a failed request moves it back.
         pageIndex++;
         SubjectPapersDto dto =new SubjectPapersDto(papersBean.getCategoryId(),papersBean.getPaperType(),pageIndex);
         viewModel.subjectPapers(dto);

@@ -52,6 +52,10 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
     protected void initViewModel() {
         viewModel.searchQuestionLiveData.observe(this, data -> {
             if (!data.success()) {
+                // The failed page is undone, so the retry asks for it again.
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
                 adapter.loadMoreFail();
                 ToastUtils.showToast(data.getMessage());
                 return;

@@ -15,10 +15,17 @@ import com.bj.questionbank.MainActivity;
 import com.bj.questionbank.R;
 import com.bj.questionbank.bean.AnswerBean;
 import com.bj.questionbank.bean.AnswerTypeEnum;
+import com.bj.questionbank.bean.QuestionBean;
+import com.bj.questionbank.ui.adapter.AnswerAdapter;
 import com.bj.questionbank.ui.fragment.HangCeFragment;
 import com.bj.questionbank.ui.fragment.TopicFragment;
 import com.bj.questionbank.utils.Navigations;
 import com.bj.questionbank.utils.SPUtils;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.solneto.xbqcore.net.HttpUtils;
+import com.solneto.xbqcore.net.tiku.TikuApiService;
+import com.solneto.xbqcore.net.tiku.dto.QuestionDetailDto;
+import com.solneto.xbqcore.net.tiku.vo.QuestionVO;
 import com.solneto.xbqcore.net.tiku.vo.TkPaperDetailVO;
 
 import org.junit.After;
@@ -32,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import stubserver.BackendServer;
@@ -147,6 +155,40 @@ public class AnswerActivityTest {
     }
 
     @Test
+    public void aReusedPageShowsOnlyItsOwnQuestion() {
+        AnswerActivity answer = open(19);
+        QuestionBean essay = question(23, true);
+        AnswerAdapter adapter = new AnswerAdapter(Arrays.asList(essay, question(24, false), question(19, false)), answer);
+        BaseViewHolder holder = adapter.createViewHolder(answer.findViewById(R.id.recyclerview), 0);
+        View page = holder.itemView;
+        adapter.bindViewHolder(holder, 0);
+        page.findViewById(R.id.rb_material).performClick(); // left on the essay's material
+
+        adapter.bindViewHolder(holder, 1); // an essay without material: nothing to switch to
+        assertEquals(View.GONE, page.findViewById(R.id.radio_shenlun).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.ll_material).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_singer).getVisibility());
+
+        adapter.bindViewHolder(holder, 0);
+        page.findViewById(R.id.rb_material).performClick();
+        adapter.bindViewHolder(holder, 2); // a choice question
+        assertEquals(View.GONE, page.findViewById(R.id.ll_material).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_singer).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.radio_select_sing).getVisibility());
+    }
+
+    @Test
+    public void starWithNoQuestionShownStoresNothing() {
+        AnswerBean bean = new AnswerBean();
+        bean.setAnswerTypeEnum(AnswerTypeEnum.RANDOMEXERCISE);
+        bean.setQuestionBeanList(new ArrayList<>());
+        Navigations.goActAnswer(bean);
+        AnswerActivity answer = next(AnswerActivity.class);
+        click(answer, R.id.iv_favorite);
+        assertTrue(db(r -> r.findAllFavorites()).isEmpty());
+    }
+
+    @Test
     public void imageInAQuestionOpensTheImageScreen() {
         RecyclerView parts = page(open(20), 0).findViewById(R.id.recyclerview);
         ImageView image = parts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_iamge);
@@ -193,6 +235,12 @@ public class AnswerActivityTest {
         AnswerActivity answer = next(AnswerActivity.class);
         await(() -> text(answer, R.id.tv_answer_prompt).equals("1/" + ids.length));
         return answer;
+    }
+
+    /** A question as the server gives it, with its materials or without any. */
+    private static QuestionBean question(long id, boolean withMaterials) {
+        QuestionVO detail = HttpUtils.getService(TikuApiService.class).questionDetail(new QuestionDetailDto(id)).getData();
+        return new QuestionBean(detail.getQuestions(), withMaterials ? detail.getMaterials() : new ArrayList<>());
     }
 
     private static View page(AnswerActivity answer, int position) {

@@ -106,6 +106,13 @@ public class ChapterExercisesActivityTest {
                 + " " + info.getAnswerIds());
     }
 
+    @Test
+    public void chapterWithNoRightAnswerShowsZeroOnTheRing() throws Exception {
+        db(r -> r.addSchedule(new ScheduleQuestionInfo(1104, "", 0, 2, 2, "15, 16")));
+        RecyclerView list = openChapters();
+        assertRing(list, 0, R.color.colorTheme);
+    }
+
     private RecyclerView openChapters() {
         Navigations.goActChapterExercises();
         chapters = next(ChapterExercisesActivity.class);

@@ -7,6 +7,7 @@ import android.widget.RadioButton;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bj.questionbank.BasicApp;
 import com.bj.questionbank.Constants;
 import com.bj.questionbank.R;
 import com.bj.questionbank.TestSupport;
@@ -14,6 +15,8 @@ import com.bj.questionbank.bean.AnswerResultBean;
 import com.bj.questionbank.bean.AnswerTypeEnum;
 import com.bj.questionbank.bean.QuestionBean;
 import com.bj.questionbank.bean.SheetBean;
+import com.bj.questionbank.database.AppDatabase;
+import com.bj.questionbank.database.entity.FavoriteQuestionInfo;
 import com.bj.questionbank.utils.Navigations;
 import com.solneto.xbqcore.net.HttpUtils;
 import com.solneto.xbqcore.net.tiku.TikuApiService;
@@ -102,5 +105,14 @@ public class FavoriteActivityTest {
         Navigations.goActFavorite(true);
         FavoriteActivity shenlunFirst = next(FavoriteActivity.class);
         assertTrue(shenlunFirst.<RadioButton>findViewById(R.id.rb_shenlun).isChecked());
+    }
+
+    @Test
+    public void afterTheDatabaseIsSwitchedFavouritesGoToTheNewOne() {
+        BasicApp app = BasicApp.getIntance();
+        assertTrue(db(r -> r.findAllFavorites()).isEmpty());
+        AppDatabase.getInstance(app).resetName(app, "12");
+        db(r -> r.addFavorite(new FavoriteQuestionInfo(7, false, 1L, "{}")));
+        assertNotNull(db(r -> AppDatabase.getInstance(app).FavoriteDao().findById(7)));
     }
 }

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.BackendServer;
 
@@ -64,6 +65,21 @@ public class PaperListActivityTest {
         assertTrue(answer.getIntent().getStringExtra("answerBean")
                 .contains("\"paperName\":\"2020年下半年中学《综合素质》真题\""));
         await(() -> text(answer, R.id.tv_answer_prompt).equals("1/6"));
+    }
+
+    @Test
+    public void aFailedNextPageIsAskedForAgain() {
+        Navigations.goActRealQuestion(11L, PaperTypeEnum.ZHENTI);
+        RecyclerView list = next(PaperListActivity.class).findViewById(R.id.recyclerview);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        server.stop();
+        row(list, 9);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        server = BackendServer.start(BackendServer.DEFAULT_PORT);
+        list.getAdapter().notifyDataSetChanged(); // the last row shown again asks once more
+        row(list, 9);
+        await(() -> list.getAdapter().getItemCount() == 12);
     }
 
     @Test

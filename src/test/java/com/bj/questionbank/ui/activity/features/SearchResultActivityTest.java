@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.BackendServer;
 
@@ -54,6 +55,20 @@ public class SearchResultActivityTest {
         assertEquals(Color.RED, marks[0].getForegroundColor());
 
         list.scrollToPosition(9);
+        row(list, 9);
+        await(() -> list.getAdapter().getItemCount() == 15);
+    }
+
+    @Test
+    public void aFailedNextPageIsAskedForAgain() {
+        RecyclerView list = results("教师");
+        server.stop();
+        list.scrollToPosition(9);
+        row(list, 9);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        server = BackendServer.start(BackendServer.DEFAULT_PORT);
+        list.getAdapter().notifyDataSetChanged(); // the last row shown again asks once more
         row(list, 9);
         await(() -> list.getAdapter().getItemCount() == 15);
     }
