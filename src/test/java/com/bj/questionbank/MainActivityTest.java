@@ -1,5 +1,7 @@
 package com.bj.questionbank;
 
+import android.os.Looper;
+
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -20,6 +22,8 @@ import static com.bj.questionbank.TestSupport.click;
 import static com.bj.questionbank.TestSupport.loggedInUser;
 import static com.bj.questionbank.TestSupport.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -53,6 +57,18 @@ public class MainActivityTest {
         click(main, R.id.navigation_mian_topic);
         assertEquals(0, pager.getCurrentItem());
         assertEquals(TopicFragment.class, shown(main));
+    }
+
+    @Test
+    public void fragmentShownAgainStaysShown() {
+        Navigations.goActMain();
+        MainActivity main = next(MainActivity.class);
+        Fragment fragment = new Fragment();
+        main.showFragment(android.R.id.content, fragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.showFragment(android.R.id.content, fragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(fragment.isHidden());
     }
 
     /** The page the pager shows: the one it lets resume. */

@@ -97,7 +97,7 @@ public abstract class BaseActivity<TBinding extends ViewBinding, TViewModel exte
             Object object = method.invoke(null, getLayoutInflater());
             this.viewBinding = AppUtils.cast(object);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot inflate " + tBindingClass.getName(), e);
         }
     }
 
@@ -244,6 +244,11 @@ public abstract class BaseActivity<TBinding extends ViewBinding, TViewModel exte
      * than removed so their state is kept.
      */
     public void showFragment(int containerViewId, Fragment fragment) {
+        // The current fragment passed again stays as it is: the hide below would still be pending
+        // when isHidden is read, and its add may be too.
+        if (fragment == curFragment) {
+            return;
+        }
         FragmentManager fm = getSupportFragmentManager();
         if (curFragment != null) {
             // Each step commits its own transaction; commit is asynchronous, so isAdded may still
@@ -259,8 +264,7 @@ public abstract class BaseActivity<TBinding extends ViewBinding, TViewModel exte
         if (fragment.isHidden()) {
             fm.beginTransaction().show(fragment).commit();
         }
-        // Remembered so the next call can hide it; passing the current fragment again hides it and
-        // then shows it again.
+        // Remembered so the next call can hide it.
         curFragment = fragment;
     }
     private Fragment curFragment;

@@ -78,7 +78,7 @@ public abstract class BaseFragment<TBinding extends ViewBinding, TViewModel exte
             Object object = method.invoke(null, inflater, container, false);
             this.viewBinding = AppUtils.cast(object);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot inflate " + tBindingClass.getName(), e);
         }
     }
 

@@ -6,6 +6,7 @@ import com.solneto.xbqcore.net.common.dto.LoginDto;
 import com.solneto.xbqcore.net.common.dto.RegisterDto;
 import com.solneto.xbqcore.net.common.vo.LoginVO;
 import com.solneto.xbqcore.net.tiku.TikuApiService;
+import com.solneto.xbqcore.net.tiku.dto.ExamDto;
 import com.solneto.xbqcore.net.tiku.dto.RandromQuestionsDto;
 import com.solneto.xbqcore.net.tiku.dto.SearchQuestionDto;
 import com.solneto.xbqcore.net.tiku.vo.ElaQuestionVO;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -98,6 +100,10 @@ public class HttpUtilsTest {
         assertFalse(refused.success());
         assertEquals("密码错误", refused.getMessage());
         assertNull(refused.getData());
+
+        ApiResponse noPaper = HttpUtils.getService(TikuApiService.class)
+                .submitExam(new ExamDto(999, 0, 0, 0, new ArrayList<>()));
+        assertEquals("试卷不存在", noPaper.getMessage());
     }
 
     @Test

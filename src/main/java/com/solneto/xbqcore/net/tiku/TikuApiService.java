@@ -71,7 +71,7 @@ public interface TikuApiService {
     DataResponse<List<TkPaperDetailVO>> paperDetails(@Body PaperDetailDto dto);
 
     @POST("/webplatform/api/tiku/submit_exam")
-    ApiResponse submitExam(ExamDto dto);
+    ApiResponse submitExam(@Body ExamDto dto);
 
 
 
