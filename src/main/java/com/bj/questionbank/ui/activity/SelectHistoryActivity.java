@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import com.bj.questionbank.Constants;
 import com.bj.questionbank.databinding.ActivitySelectHistoryBinding;
 import com.bj.questionbank.utils.Navigations;
 import com.solneto.xbqcore.base.BaseActivity;
@@ -24,11 +25,11 @@ public class SelectHistoryActivity extends BaseActivity<ActivitySelectHistoryBin
         viewBinding.rlHangce.setOnClickListener((v)->{
             // Argument 0 opens the 行测 history and 1 opens the 申论 history; these values must match
             // what goActHistory expects.
-            Navigations.goActHistory(0);
+            Navigations.goActHistory(Constants.TYPE_HANGCE);
         });
         ///申论
         viewBinding.rlShenlu.setOnClickListener((v)->{
-            Navigations.goActHistory(1);
+            Navigations.goActHistory(Constants.TYPE_SHENLU);
         });
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bj.questionbank.AppConfig;
+import com.bj.questionbank.Constants;
 import com.bj.questionbank.bean.AnswerBean;
 import com.bj.questionbank.bean.AnswerTypeEnum;
 import com.bj.questionbank.databinding.FragmentHangceBinding;
@@ -209,17 +210,17 @@ public class HangCeFragment extends BaseFragment<FragmentHangceBinding, HangCeMo
                 break;
             case 2:
                 // Cases 2 to 4 open the same paper category 11 and differ only in paper type.
-                Navigations.goActRealQuestion(11L, PaperTypeEnum.YUCE);
+                Navigations.goActRealQuestion(Constants.TYPE_ZONGHESUZHI_CATEGORYID, PaperTypeEnum.YUCE);
                 break;
             case 3:
-                Navigations.goActRealQuestion(11L, PaperTypeEnum.ZHENTI);
+                Navigations.goActRealQuestion(Constants.TYPE_ZONGHESUZHI_CATEGORYID, PaperTypeEnum.ZHENTI);
                 break;
             case 4:
-                Navigations.goActRealQuestion(11L, PaperTypeEnum.MONI);
+                Navigations.goActRealQuestion(Constants.TYPE_ZONGHESUZHI_CATEGORYID, PaperTypeEnum.MONI);
                 break;
             case 5:
                 // Positions outside 0 to 7 fall through the switch and do nothing.
-                Navigations.goActHistory(0);
+                Navigations.goActHistory(Constants.TYPE_HANGCE);
                 break;
             case 6:
                 Navigations.goActFavorite(false);

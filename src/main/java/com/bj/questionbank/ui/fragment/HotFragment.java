@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bj.questionbank.AppConfig;
+import com.bj.questionbank.Constants;
 import com.bj.questionbank.R;
 import com.bj.questionbank.bean.AnswerBean;
 import com.bj.questionbank.bean.AnswerTypeEnum;
@@ -171,7 +172,7 @@ public class HotFragment extends BaseFragment<FragmentHotBinding, TestPaperModel
                 List<TkPaperDetailVO> paperDetailList = dataResponse.getData();
                 AnswerBean answerBean = new AnswerBean();
                 // Category 11 marks real-exam papers; every other category is answered as JIAOYU.
-                if (paperVO.getCategoryId() == 11L){
+                if (paperVO.getCategoryId() == Constants.TYPE_ZONGHESUZHI_CATEGORYID){
                     answerBean.setAnswerTypeEnum(AnswerTypeEnum.REALQUESTIONS);
                 }else {
                     answerBean.setAnswerTypeEnum(AnswerTypeEnum.JIAOYU);
@@ -248,9 +249,9 @@ public class HotFragment extends BaseFragment<FragmentHotBinding, TestPaperModel
         if (content==0){
             currentPaper = 0;
         }else if (content==1){
-            currentPaper = 11;
+            currentPaper = Constants.TYPE_ZONGHESUZHI_CATEGORYID;
         }else {
-            currentPaper = 12;
+            currentPaper = Constants.TYPE_JIAOZHI_CATEGORYID;
         }
         setDataList();
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bj.questionbank.AppConfig;
+import com.bj.questionbank.Constants;
 import com.bj.questionbank.bean.AnswerBean;
 import com.bj.questionbank.bean.AnswerTypeEnum;
 import com.bj.questionbank.databinding.FragmentShenlunBinding;
@@ -111,16 +112,16 @@ public class ShenLunFragment extends BaseFragment<FragmentShenlunBinding, ShenLu
                 }
                 break;
             case 2:
-                Navigations.goActRealQuestion(12L, PaperTypeEnum.YUCE);
+                Navigations.goActRealQuestion(Constants.TYPE_JIAOZHI_CATEGORYID, PaperTypeEnum.YUCE);
                 break;
             case 3:
-                Navigations.goActRealQuestion(12L, PaperTypeEnum.ZHENTI);
+                Navigations.goActRealQuestion(Constants.TYPE_JIAOZHI_CATEGORYID, PaperTypeEnum.ZHENTI);
                 break;
             case 4:
-                Navigations.goActRealQuestion(12L, PaperTypeEnum.MONI);
+                Navigations.goActRealQuestion(Constants.TYPE_JIAOZHI_CATEGORYID, PaperTypeEnum.MONI);
                 break;
             case 5:
-                Navigations.goActHistory(1);
+                Navigations.goActHistory(Constants.TYPE_SHENLU);
                 break;
             case 6:
                 Navigations.goActFavorite(false);

@@ -3,6 +3,7 @@ package com.bj.questionbank.ui.viewmodel;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.MutableLiveData;
 
+import com.bj.questionbank.Constants;
 import com.bj.questionbank.database.entity.ScheduleQuestionInfo;
 import com.bj.questionbank.utils.GsonUtils;
 import com.solneto.xbqcore.base.AppExecutors;
@@ -40,7 +41,7 @@ public class ChapterExercisesModel extends AppBaseViewModel {
     public void getAllChapterExercises() {
         AppExecutors.runNetworkIO(() -> {
             // Subject id 11 is fixed here.
-            SubjectPointsDto dto = new SubjectPointsDto(11L);
+            SubjectPointsDto dto = new SubjectPointsDto(Constants.TYPE_ZONGHESUZHI_CATEGORYID);
             DataResponse<List<PointVO>> dataResponse = HttpUtils.getService(TikuApiService.class)
                     .subjectPoints(dto);
             if (dataResponse.success()) {

@@ -3,6 +3,7 @@ package com.bj.questionbank.ui.viewmodel;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.MutableLiveData;
 
+import com.bj.questionbank.Constants;
 import com.bj.questionbank.bean.QuestionBean;
 import com.solneto.xbqcore.base.AppExecutors;
 import com.solneto.xbqcore.net.DataResponse;
@@ -28,7 +29,7 @@ public class HangCeModel extends AppBaseViewModel {
     @MainThread
     public void randomQuestions() {
         AppExecutors.runNetworkIO(() -> {
-            RandromQuestionsDto dto = new RandromQuestionsDto(11);
+            RandromQuestionsDto dto = new RandromQuestionsDto(Constants.TYPE_ZONGHESUZHI_CATEGORYID);
             DataResponse<QuestionListVO> dataResponse = HttpUtils.getService(TikuApiService.class)
                     .randomQuestions(dto);
             // On failure this posts both the error and an empty question list.

@@ -2,6 +2,7 @@ package com.bj.questionbank.ui.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.bj.questionbank.Constants;
 import com.solneto.xbqcore.base.AppExecutors;
 import com.solneto.xbqcore.net.DataResponse;
 import com.solneto.xbqcore.net.HttpUtils;
@@ -78,7 +79,7 @@ public class TestPaperModel extends AppBaseViewModel{
         // empty list when the request fails or the page has no content.
         List<PaperVO> hotPaperVOS = new ArrayList<>();
         // Asks for page 0 of ZHENTI papers for subject 11.
-        SubjectPapersDto subjectPapersDto = new SubjectPapersDto(11L, PaperTypeEnum.ZHENTI,0);
+        SubjectPapersDto subjectPapersDto = new SubjectPapersDto(Constants.TYPE_ZONGHESUZHI_CATEGORYID, PaperTypeEnum.ZHENTI,0);
         DataResponse<PagedList<PaperVO>> hangceHotPapers = HttpUtils.getService(TikuApiService.class).subjectPapers(subjectPapersDto);
         if(!hangceHotPapers.success()){
             errorLiveData.postValue(hangceHotPapers);
@@ -95,7 +96,7 @@ public class TestPaperModel extends AppBaseViewModel{
     public List<PaperVO> getShenLunHotPapers(){
         // Same flow as the subject 11 loader, but for subject 12.
         List<PaperVO> hotPaperVOS = new ArrayList<>();
-        SubjectPapersDto subjectPapersDto1 = new SubjectPapersDto(12L, PaperTypeEnum.ZHENTI,0);
+        SubjectPapersDto subjectPapersDto1 = new SubjectPapersDto(Constants.TYPE_JIAOZHI_CATEGORYID, PaperTypeEnum.ZHENTI,0);
         DataResponse<PagedList<PaperVO>> shenlunHotPapers = HttpUtils.getService(TikuApiService.class).subjectPapers(subjectPapersDto1);
         if(!shenlunHotPapers.success()){
             errorLiveData.postValue(shenlunHotPapers);

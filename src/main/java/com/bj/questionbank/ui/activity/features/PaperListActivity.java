@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.bj.questionbank.AppConfig;
+import com.bj.questionbank.Constants;
 import com.bj.questionbank.R;
 import com.bj.questionbank.bean.AnswerBean;
 import com.bj.questionbank.bean.AnswerTypeEnum;
@@ -109,7 +110,7 @@ public class PaperListActivity extends BaseActivity<ActivityPaperListBinding, Te
             AnswerBean answerBean = new AnswerBean();
             // Category 12 takes precedence over paper type. Otherwise YUCE and MONI map directly,
             // and any other type maps to REALQUESTIONS.
-            if(papersBean.categoryId ==12){
+            if(papersBean.categoryId == Constants.TYPE_JIAOZHI_CATEGORYID){
                 answerBean.setAnswerTypeEnum(AnswerTypeEnum.JIAOYU);
             }else  if(papersBean.getPaperType() == PaperTypeEnum.YUCE){
                 answerBean.setAnswerTypeEnum(AnswerTypeEnum.YUCE);
