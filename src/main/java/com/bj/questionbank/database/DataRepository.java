@@ -73,8 +73,8 @@ public class DataRepository {
      * Favorite and wrong records are looked up by a long id, while history and schedule records
      * use an int id.
      */
-    public FavoriteQuestionInfo findFavoriteById(long info){
-        return appDatabase.FavoriteDao().findById(info);
+    public FavoriteQuestionInfo findFavoriteById(long id){
+        return appDatabase.FavoriteDao().findById(id);
     }
 
 
@@ -103,8 +103,8 @@ public class DataRepository {
         appDatabase.HistoryDao().deleteAll();
     }
 
-    public HistoryQuestionInfo findHistoryById(int info){
-        return appDatabase.HistoryDao().findById(info);
+    public HistoryQuestionInfo findHistoryById(int id){
+        return appDatabase.HistoryDao().findById(id);
     }
 
 
@@ -137,16 +137,16 @@ public class DataRepository {
         appDatabase.ScheduleDao().deleteAll();
     }
 
-    public ScheduleQuestionInfo findScheduleById(int info){
-        return appDatabase.ScheduleDao().findById(info);
+    public ScheduleQuestionInfo findScheduleById(int id){
+        return appDatabase.ScheduleDao().findById(id);
     }
 
     /**
      * Looks up the schedule row by question id through the DAO's findByFriendCategoryId query.
      */
-    public ScheduleQuestionInfo findScheduleByQuestionId(long info){
+    public ScheduleQuestionInfo findScheduleByQuestionId(long questionId){
         // Whatever the DAO returns when no row matches is passed straight to the caller.
-        return appDatabase.ScheduleDao().findByFriendCategoryId(info);
+        return appDatabase.ScheduleDao().findByFriendCategoryId(questionId);
     }
 
     // 我的试题库 操作
@@ -174,8 +174,8 @@ public class DataRepository {
         appDatabase.WrongDao().deleteAll();
     }
 
-    public WrongQuestionInfo findWrongById(long info){
-        return appDatabase.WrongDao().findById(info);
+    public WrongQuestionInfo findWrongById(long id){
+        return appDatabase.WrongDao().findById(id);
     }
 
 }

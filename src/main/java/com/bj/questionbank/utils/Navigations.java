@@ -108,13 +108,13 @@ public class Navigations {
                 .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .navigation();
     }
-    public static void goActHistory(int categoryType){
+    public static void goActHistory(int type){
         if(AppConfig.isToll() && AppConfig.viewHistoryNeedVip() && (!CacheUtils.canUse(FeatureEnum.TK_TEACHER))){
             Navigations.goActPay();
             return;
         }
         ARouter.getInstance().build(ACT_HISTORY)
-                .withInt("type", categoryType)
+                .withInt("type", type)
                 .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .navigation();
     }

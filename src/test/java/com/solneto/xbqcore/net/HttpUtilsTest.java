@@ -49,8 +49,8 @@ public class HttpUtilsTest {
     @Test
     public void pagedSearchMarksKeywordAndPagesOn() {
         TikuApiService service = HttpUtils.getService(TikuApiService.class);
-        PagedList<ElaQuestionVO> first = service.productList(new SearchQuestionDto("学生", 0)).getData();
-        PagedList<ElaQuestionVO> second = service.productList(new SearchQuestionDto("学生", 1)).getData();
+        PagedList<ElaQuestionVO> first = service.search(new SearchQuestionDto("学生", 0)).getData();
+        PagedList<ElaQuestionVO> second = service.search(new SearchQuestionDto("学生", 1)).getData();
 
         assertEquals(10, first.getContent().size());
         assertEquals(first.getTotalElements(), first.getContent().size() + second.getContent().size());

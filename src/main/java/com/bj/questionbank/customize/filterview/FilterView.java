@@ -26,7 +26,7 @@ import java.util.List;
 public class FilterView extends LinearLayout {
 
     public interface OnFilterItemClickListener {
-        void onItemClick(int currentTabIndex, int content);
+        void onItemClick(int currentTabIndex, int position);
     }
 
     private final OrderTabItemBinding binding;

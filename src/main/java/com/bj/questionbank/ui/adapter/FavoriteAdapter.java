@@ -37,7 +37,7 @@ public class FavoriteAdapter extends BaseQuickAdapter<FavoriteQuestionInfo, Base
         String question = item.getQuestionJson();
         long createTime = item.getCreateTime();
         // createTime is taken as epoch milliseconds.
-        String time = TimeUtils.parse(new Date(createTime));
+        String time = TimeUtils.format(new Date(createTime));
         QuestionBean questionBean = GsonUtils.GsonToBean(question,QuestionBean.class);
         TkQuestionVO tkQuestionVO = questionBean.getTkQuestionVO();
         QuestionTypeEnum questionType = tkQuestionVO.getQuestionType();

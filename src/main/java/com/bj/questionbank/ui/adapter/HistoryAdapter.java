@@ -34,7 +34,7 @@ public class HistoryAdapter extends BaseQuickAdapter<HistoryQuestionInfo, BaseVi
         // list.
         AnswerResultBean answerResultBean = GsonUtils.GsonToBean(answer,AnswerResultBean.class);
 
-        String createTime = TimeUtils.parse(new Date(answerResultBean.getCreateTime()));
+        String createTime = TimeUtils.format(new Date(answerResultBean.getCreateTime()));
         // The count comes from the stored question list; a null list would fail here.
         String totle = "共" + answerResultBean.getList().size() + "题";
         // Timing is passed through unchanged to the formatting helper.

@@ -32,7 +32,7 @@ public class WrongAdapter extends BaseQuickAdapter<WrongQuestionInfo, BaseViewHo
         String questionJson = item.getQuestionJson();
         long createTime = item.getCreateTime();
         // createTime is treated as epoch milliseconds.
-        String time = TimeUtils.parse(new Date(createTime));
+        String time = TimeUtils.format(new Date(createTime));
 
 
         // The stored JSON is parsed on every bind; a malformed or null question makes the

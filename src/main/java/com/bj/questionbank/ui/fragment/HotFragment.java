@@ -98,17 +98,17 @@ public class HotFragment extends BaseFragment<FragmentHotBinding, TestPaperModel
 
         mData = new FilterData();
 
-        List<String> mTabDatas  = Arrays.asList("全部", "综素", "教知");
+        List<String> typeData = Arrays.asList("全部", "综素", "教知");
 
-        List<String> mFilterContent1  = Arrays.asList("全部", "2020", "2019", "2018", "2017", "2016");
+        List<String> yearData = Arrays.asList("全部", "2020", "2019", "2018", "2017", "2016");
 
-        List<String> mFilterContent2 = Arrays.asList("按时间正序", "按时间倒序");
+        List<String> sortData = Arrays.asList("按时间正序", "按时间倒序");
 
-        mData.setTypeData(mTabDatas);
+        mData.setTypeData(typeData);
 
-        mData.setYearData(mFilterContent1);
+        mData.setYearData(yearData);
 
-        mData.setSortData(mFilterContent2);
+        mData.setSortData(sortData);
 
 
         viewBinding.filterview.setFilterData(mData);

@@ -14,10 +14,7 @@ import java.util.List;
  */
 public class FavoriteModel extends AppBaseViewModel {
     public final MutableLiveData<List<FavoriteQuestionInfo>> allFavoriteLiveData = new MutableLiveData<>();
-    /**
-     * The name says wrong, but this flag is posted after a favorite is deleted.
-     */
-    public final MutableLiveData<Boolean> deleteWrongLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> deleteFavoriteLiveData = new MutableLiveData<>();
 
     @MainThread
     public void findAllFavorite() {
@@ -32,7 +29,7 @@ public class FavoriteModel extends AppBaseViewModel {
         // Deletes the given row, then posts true to tell observers to refresh the list.
         AppExecutors.runDbIO(() -> {
             dbRepository.deleteFavorite(info);
-            deleteWrongLiveData.postValue(true);
+            deleteFavoriteLiveData.postValue(true);
         });
     }
 

@@ -16,9 +16,9 @@ public class FeedbackViewModel extends BaseViewModel {
     public void submit(){
         progressDialogLiveData.postValue(true);
         AppExecutors.runNetworkIO(()->{
-            int temp= new Random().nextInt(1500)+1;
+            int delayMillis = new Random().nextInt(1500)+1;
             try {
-                Thread.sleep(temp);
+                Thread.sleep(delayMillis);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }

@@ -25,7 +25,7 @@ public class SearchResultModel extends AppBaseViewModel {
         AppExecutors.runNetworkIO(() -> {
             SearchQuestionDto dto = new SearchQuestionDto(keyword, pageIndex);
             DataResponse<PagedList<ElaQuestionVO>> dataResponse = HttpUtils.getService(TikuApiService.class)
-                    .productList(dto);
+                    .search(dto);
             searchQuestionLiveData.postValue(dataResponse);
         });
     }

@@ -46,10 +46,10 @@ public class TestPaperModel extends AppBaseViewModel{
     /**
      * 试卷详情
      */
-    public void paperDetails(long subjectId) {
+    public void paperDetails(long paperId) {
         // The id passed in is wrapped in a PaperDetailDto as it stands.
         AppExecutors.runNetworkIO(() -> {
-            PaperDetailDto paperDetailDto = new PaperDetailDto(subjectId);
+            PaperDetailDto paperDetailDto = new PaperDetailDto(paperId);
             TikuApiService service = HttpUtils.getService(TikuApiService.class);
             DataResponse<List<TkPaperDetailVO>> response = service.paperDetails(paperDetailDto);
             paperDetailsLiveData.postValue(response);
@@ -96,8 +96,8 @@ public class TestPaperModel extends AppBaseViewModel{
     public List<PaperVO> getShenLunHotPapers(){
         // Same flow as the subject 11 loader, but for subject 12.
         List<PaperVO> hotPaperVOS = new ArrayList<>();
-        SubjectPapersDto subjectPapersDto1 = new SubjectPapersDto(Constants.TYPE_JIAOZHI_CATEGORYID, PaperTypeEnum.ZHENTI,0);
-        DataResponse<PagedList<PaperVO>> shenlunHotPapers = HttpUtils.getService(TikuApiService.class).subjectPapers(subjectPapersDto1);
+        SubjectPapersDto subjectPapersDto = new SubjectPapersDto(Constants.TYPE_JIAOZHI_CATEGORYID, PaperTypeEnum.ZHENTI,0);
+        DataResponse<PagedList<PaperVO>> shenlunHotPapers = HttpUtils.getService(TikuApiService.class).subjectPapers(subjectPapersDto);
         if(!shenlunHotPapers.success()){
             errorLiveData.postValue(shenlunHotPapers);
             return hotPaperVOS;

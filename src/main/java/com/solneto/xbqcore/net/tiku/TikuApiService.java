@@ -61,7 +61,7 @@ public interface TikuApiService {
      * Paged search by keyword; the page number comes from SearchQuestionDto.pageIndex.
      */
     @POST("/webplatform/api/tiku/search")
-    DataResponse<PagedList<ElaQuestionVO>> productList(@Body SearchQuestionDto dto);
+    DataResponse<PagedList<ElaQuestionVO>> search(@Body SearchQuestionDto dto);
 
 
     @POST("/webplatform/api/tiku/subject_papers")

@@ -107,12 +107,12 @@ public class AnswerResultActivity extends BaseActivity<ActivityAnswerResultBindi
         String time = MyTimeUtils.getTimeByLong(timing);
         // Integer division truncates the rate. For example, 7 correct of 9 gives 700 / 9 = 77.
         int correctRate = correctNumber * 100 / totle;
-        String tvResultPrompt = "共" + totle + "道题，答对" + correctNumber + "道题，正确率" + correctRate + "%，用时" + time;
+        String resultPrompt = "共" + totle + "道题，答对" + correctNumber + "道题，正确率" + correctRate + "%，用时" + time;
 
         viewBinding.tvCorrectNumer.setText(String.valueOf(correctNumber));
         viewBinding.tvErrorNumber.setText(String.valueOf(errorNumber));
         viewBinding.tvEmpytNumber.setText(String.valueOf(emptyNuber));
-        viewBinding.tvReusltPrompt.setText(tvResultPrompt);
+        viewBinding.tvReusltPrompt.setText(resultPrompt);
         // Hiding the button when nothing is wrong keeps the wrong-answer review from opening with
         // an empty list.
         if (errorNumber == 0)

@@ -79,7 +79,7 @@ public class FavoriteActivity extends BaseActivity<ActivityFavoriteBinding, Favo
             showList();
         });
         // Posted after a favourite was deleted.
-        viewModel.deleteWrongLiveData.observe(this, data -> {
+        viewModel.deleteFavoriteLiveData.observe(this, data -> {
             if (data) {
                 showToast("删除成功");
                 viewModel.findAllFavorite();

@@ -208,11 +208,11 @@ public class ParsingActivity extends BaseActivity<ActivityParsingBinding, Answer
     /**
      * 更新 收藏按钮状态 显示指定状态
      *
-     * @param b 是否是被收藏了
+     * @param currentIsFavorite 是否是被收藏了
      */
-    public void setCurrentIsFavorite(boolean b) {
+    public void setCurrentIsFavorite(boolean currentIsFavorite) {
         int res;
-        if (b) {
+        if (currentIsFavorite) {
             res = R.drawable.ic_favorite_sel;
         } else {
             res = R.drawable.ic_favorite_unsel;

@@ -60,8 +60,8 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LoginVie
 
         // A missing preference counts as a first launch; the flag is cleared only after the user
         // accepts the agreement dialog.
-        boolean b = (boolean) SPUtils.getParam("sp_is_first", true);
-        if (b) {
+        boolean isFirst = (boolean) SPUtils.getParam("sp_is_first", true);
+        if (isFirst) {
             showFristEnterDialog();
         } else {
             initPermissions(permissions);
@@ -147,9 +147,9 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LoginVie
         RxPermissions rxPermissions = new RxPermissions(this);
         // Login goes ahead whether the permission is granted or denied; only the stored
         // "is_have_missions" flag differs.
-        rxPermissions.request(requestPermission).subscribe(aBoolean -> {
+        rxPermissions.request(requestPermission).subscribe(granted -> {
             // 如果请求到权限
-            if (aBoolean) {
+            if (granted) {
                 login();
                 SPUtils.setParam("is_have_missions", true);
             } else {
@@ -191,53 +191,53 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LoginVie
     }
 
     public static Intent getAppDetailSettingIntent(Context context) {
-        Intent localIntent = new Intent();
-        localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent intent = new Intent();
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // API 9+ opens the app details settings page; older versions fall back to the legacy
         // InstalledAppDetails activity.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
-            localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-            localIntent.setData(Uri.fromParts("package", context.getPackageName(), null));
+            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent.setData(Uri.fromParts("package", context.getPackageName(), null));
         } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
-            localIntent.setAction(Intent.ACTION_VIEW);
-            localIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
-            localIntent.putExtra("com.android.settings.ApplicationPkgName", context.getPackageName());
+            intent.setAction(Intent.ACTION_VIEW);
+            intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
+            intent.putExtra("com.android.settings.ApplicationPkgName", context.getPackageName());
         }
-        return localIntent;
+        return intent;
     }
 
     /**
      * 显示 第一次打开时应该显示的 提示
      */
     private void showFristEnterDialog() {
-        View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_frist_enter, null);
-        String s = getResources().getString(R.string.dialog_frist_enter);
+        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_frist_enter, null);
+        String content = getResources().getString(R.string.dialog_frist_enter);
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setView(inflate);
+        builder.setView(view);
         final AlertDialog dialog = builder.create();
         // The dialog cannot be dismissed except through the two buttons, so the user must accept
         // or leave.
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        TextView tvContent = (TextView) inflate.findViewById(R.id.dialog_content);
-        inflate.findViewById(R.id.tv_ok).setOnClickListener(v -> {
+        TextView tvContent = (TextView) view.findViewById(R.id.dialog_content);
+        view.findViewById(R.id.tv_ok).setOnClickListener(v -> {
             dialog.dismiss();
             initPermissions(permissions);
             SPUtils.setParam("sp_is_first", false);
         });
 
-        inflate.findViewById(R.id.tv_cancle).setOnClickListener(v -> {
+        view.findViewById(R.id.tv_cancle).setOnClickListener(v -> {
             dialog.dismiss();
             finish();
         });
 
-        SpannableString info = new SpannableString(s);
+        SpannableString info = new SpannableString(content);
 
         // Span offsets are counted from the end of the string: for length 30, the first link
         // covers 16..22 and the second 23..29, which leaves the last character unlinked. Editing
         // the string's ending moves both links.
-        int index = s.length();
+        int index = content.length();
 
         info.setSpan(new ClickableSpan() {
             @Override

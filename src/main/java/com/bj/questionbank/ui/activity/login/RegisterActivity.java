@@ -114,8 +114,8 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Logi
     }
 
 
-    public boolean isPhone(String str) {
-        return phone_pattern.matcher(str).matches();
+    public boolean isPhone(String phone) {
+        return phone_pattern.matcher(phone).matches();
     }
 
 
