@@ -27,7 +27,7 @@ public class MyTimeUtils {
             Date endTime = df.parse(endDate);
             // Whole days between today's midnight and the end date, rounded down. For example, an
             // end date three days ahead gives 259200000 / 86400000 = 3.
-            Long time = (endTime.getTime() - startTime.getTime()) / (1000 * 60 * 60 * 24);
+            long time = (endTime.getTime() - startTime.getTime()) / (1000 * 60 * 60 * 24);
             if (time > 0) {
                 countdownTime = String.valueOf(time);
             } else {

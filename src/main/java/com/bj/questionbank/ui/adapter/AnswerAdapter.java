@@ -166,9 +166,7 @@ public class AnswerAdapter extends BaseQuickAdapter<QuestionBean, BaseViewHolder
                 // was already given this list, so they show because the same list object is
                 // shared.
                 for (TkMaterialVO tkMaterialVO : materialVOList) {
-                    String MaterialContent = tkMaterialVO.getContent();
-                    List<QuestionContentModel> materialContentModels = QuestionContentUtils.parseContent(MaterialContent);
-                    list.addAll(materialContentModels);
+                    list.addAll(QuestionContentUtils.parseContent(tkMaterialVO.getContent()));
                 }
             }
         }

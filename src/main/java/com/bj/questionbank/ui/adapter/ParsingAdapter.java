@@ -153,9 +153,7 @@ public class ParsingAdapter extends BaseQuickAdapter<QuestionBean, BaseViewHolde
                 // Appended after the nested adapter was set; they show because the adapter holds
                 // this same list.
                 for (TkMaterialVO tkMaterialVO : materialVOList) {
-                    String MaterialContent = tkMaterialVO.getContent();
-                    List<QuestionContentModel> materialContentModels = QuestionContentUtils.parseContent(MaterialContent);
-                    list.addAll(materialContentModels);
+                    list.addAll(QuestionContentUtils.parseContent(tkMaterialVO.getContent()));
                 }
             }
         }

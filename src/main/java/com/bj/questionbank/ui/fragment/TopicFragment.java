@@ -177,9 +177,9 @@ public class TopicFragment extends BaseFragment<FragmentTopicBinding, EmptyViewM
 
         if (!TextUtils.isEmpty(testTime)){
             String[] totalDate = testTime.split("-");
-            selectYear = Integer.valueOf(totalDate[0]);
-            selectMonth = Integer.valueOf(totalDate[1]) - 1;
-            selectDay = Integer.valueOf(totalDate[2]);
+            selectYear = Integer.parseInt(totalDate[0]);
+            selectMonth = Integer.parseInt(totalDate[1]) - 1;
+            selectDay = Integer.parseInt(totalDate[2]);
         }
         // Registers this fragment so onDateChanged keeps the selected fields current for the
         // positive button.

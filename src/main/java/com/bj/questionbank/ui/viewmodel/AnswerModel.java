@@ -135,7 +135,6 @@ public class AnswerModel extends AppBaseViewModel {
                             long materialId = questionMaterial.getMaterialId();
                             TkMaterialVO material = Linq.of(materials).where(t -> t.getId() == materialId).first();
                             if (material != null) {
-                                int materialIndex = questionMaterial.getMaterialIndex();
                                 materialVOList.add(material);
                             }
                         }

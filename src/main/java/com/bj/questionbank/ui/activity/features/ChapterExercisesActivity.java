@@ -130,8 +130,7 @@ public class ChapterExercisesActivity extends BaseActivity<ActivityChapterExerci
                 // A round serves at most the first 20 unanswered ids. With fewer left, all of them
                 // are served. subList is a view, but it is turned into a string straight away.
                 if (allQuestionList.size() >= 20) {
-                    List<Long> list = allQuestionList.subList(0, 20);
-                    answerBean.setIds(ListUtils.longListToStr(list));
+                    answerBean.setIds(ListUtils.longListToStr(allQuestionList.subList(0, 20)));
                     Navigations.goActAnswer(answerBean);
                 } else {
                     answerBean.setIds(ListUtils.longListToStr(allQuestionList));
@@ -172,8 +171,7 @@ public class ChapterExercisesActivity extends BaseActivity<ActivityChapterExerci
     }
 
     private List<Long> getQuestionIds() {
-        List<Long> idLists = new ArrayList<>();
-        return idLists;
+        return new ArrayList<>();
     }
 
     /**

@@ -220,7 +220,7 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding, LoginVie
         // or leave.
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        TextView tvContent = (TextView) view.findViewById(R.id.dialog_content);
+        TextView tvContent = view.findViewById(R.id.dialog_content);
         view.findViewById(R.id.tv_ok).setOnClickListener(v -> {
             dialog.dismiss();
             initPermissions(permissions);

@@ -26,8 +26,7 @@ public class PaperVO {
     public int getYear(){
         String regEx="[^0-9]";
         Pattern p = Pattern.compile(regEx);
-        String title = p.matcher(getTitle()).replaceAll("").trim();
-        int year = Integer.valueOf(title);
-        return year;
+        String digits = p.matcher(getTitle()).replaceAll("").trim();
+        return Integer.parseInt(digits);
     }
 }
